@@ -1,0 +1,63 @@
+package com.ralreza.prototype.readtask
+
+import android.os.Message
+import com.ralreza.library.base.YHandler
+import com.ralreza.prototype.exception.ApiException
+import com.ralreza.prototype.data.proto.ReadTaskProto
+import com.ralreza.prototype.network.NetCallback
+import com.ralreza.prototype.network.NetModel
+
+class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContact.Presenter {
+
+    private var view: ReadTaskContact.View2? = null
+
+    companion object {
+        private const val MSG_GET_ITEMS = 1
+    }
+
+    override fun handleMessage(msg: Message) {
+        // Results arriving while no view is attached are dropped.
+        val view = view ?: return
+        if (msg.what == MSG_GET_ITEMS) {
+            if (msg.obj is java.lang.Exception) {
+                view.onItems(null, msg.obj as java.lang.Exception)
+            } else if (msg.obj is List<*>) {
+                // Only GetItemsCallback posts MSG_GET_ITEMS, and its list holds ReadingItem
+                // elements.
+                val list = msg.obj as List<ReadTaskProto.ReadingItem>?
+                view.onItems(list, null)
+            }
+        }
+    }
+
+    override fun attach(view: ReadTaskContact.View2) {
+        this.view = view
+        lHandler.addCallback(this)
+    }
+
+    override fun getItems() {
+        netModel.request("reading/getItems", null, GetItemsCallback())
+    }
+
+    override fun detach() {
+        lHandler.removeCallbacks()
+    }
+
+    inner class GetItemsCallback : NetCallback {
+        override fun onSuccess(code: Int, msg: String?, data: ByteArray?, cacheKey: String?) {
+            // Code 1 means success; any other code goes through onFailure as an ApiException, so
+            // the view sees one failure path.
+            if (code == 1) {
+                val rsp = ReadTaskProto.ReadingItem.ReadingItemList.parseFrom(data)
+                // Results reach the view only through lHandler and handleMessage, never directly.
+                lHandler.sendMessage(MSG_GET_ITEMS, rsp.itemsList)
+            } else {
+                onFailure(ApiException(code, msg))
+            }
+        }
+
+        override fun onFailure(e: Exception) {
+            lHandler.sendMessage(MSG_GET_ITEMS, e)
+        }
+    }
+}
