@@ -27,7 +27,7 @@ class ReadTaskActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) return
-        addFragment(ReadTaskFragment.newInstance(route))
+        showFragment(ReadTaskFragment.newInstance(baseRoute))
     }
 
 

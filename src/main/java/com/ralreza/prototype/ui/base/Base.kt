@@ -1,0 +1,22 @@
+package com.ralreza.prototype.ui.base
+
+import android.os.Bundle
+import android.support.v4.app.*
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.ralreza.prototype.data.proto.RouteProto
+
+open class BaseActivity : FragmentActivity() {
+    val baseRoute by lazy { intent.getByteArrayExtra("arg_base_route")?.let { RouteProto.Route.parseFrom(it) } }
+
+    fun showFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+    }
+}
+
+abstract class BaseDialog : DialogFragment() {
+    abstract fun getLayoutId(): Int
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        inflater.inflate(getLayoutId(), container, false)
+}
