@@ -6,14 +6,14 @@ import com.ralreza.prototype.data.proto.ReadTaskProto
 
 interface ReadTaskContact {
 
-    interface View2 : BaseView<Presenter> {
+    interface View : BaseView<Presenter> {
         /**
          * Called with either items or an exception; the other argument is null.
          */
         fun onItems(items: List<ReadTaskProto.ReadingItem>?, exception: Exception?)
     }
 
-    interface Presenter : BasePresenter<View2> {
+    interface Presenter : BasePresenter<View> {
         fun getItems()
     }
 }

@@ -9,7 +9,7 @@ import com.ralreza.news.hudieyukx.R
 import com.ralreza.prototype.data.proto.*
 import com.ralreza.prototype.network.NetModel
 
-class ReadTaskFragment : Fragment(), ReadTaskContact.View2 {
+class ReadTaskFragment : Fragment(), ReadTaskContact.View {
     companion object {
         fun newInstance(route: RouteProto.Route?) = ReadTaskFragment().apply {
             arguments = Bundle().apply { putByteArray("arg_base_route", route?.toByteArray()) }

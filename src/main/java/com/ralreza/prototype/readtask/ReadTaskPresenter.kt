@@ -9,7 +9,7 @@ import com.ralreza.prototype.network.NetModel
 
 class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContact.Presenter {
 
-    private var view: ReadTaskContact.View2? = null
+    private var view: ReadTaskContact.View? = null
 
     companion object {
         private const val MSG_GET_ITEMS = 1
@@ -30,7 +30,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
         }
     }
 
-    override fun attach(view: ReadTaskContact.View2) {
+    override fun attach(view: ReadTaskContact.View) {
         this.view = view
         lHandler.addCallback(this)
     }
