@@ -7,7 +7,7 @@ import com.ralreza.prototype.data.proto.ReadTaskProto
 import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
-class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContact.Presenter {
+class ReadTaskPresenter(val netModel: NetModel, val handler: YHandler) : ReadTaskContact.Presenter {
 
     private var view: ReadTaskContact.View? = null
 
@@ -32,7 +32,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
 
     override fun attach(view: ReadTaskContact.View) {
         this.view = view
-        lHandler.addCallback(this)
+        handler.addCallback(this)
     }
 
     override fun getItems() {
@@ -40,7 +40,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
     }
 
     override fun detach() {
-        lHandler.removeCallbacks()
+        handler.removeCallbacks()
     }
 
     inner class GetItemsCallback : NetCallback {
@@ -49,15 +49,15 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
             // the view sees one failure path.
             if (code == 1) {
                 val rsp = ReadTaskProto.ReadingItem.ReadingItemList.parseFrom(data)
-                // Results reach the view only through lHandler and handleMessage, never directly.
-                lHandler.sendMessage(MSG_GET_ITEMS, rsp.itemsList)
+                // Results reach the view only through handler and handleMessage, never directly.
+                handler.sendMessage(MSG_GET_ITEMS, rsp.itemsList)
             } else {
                 onFailure(ApiException(code, msg))
             }
         }
 
         override fun onFailure(e: Exception) {
-            lHandler.sendMessage(MSG_GET_ITEMS, e)
+            handler.sendMessage(MSG_GET_ITEMS, e)
         }
     }
 }
