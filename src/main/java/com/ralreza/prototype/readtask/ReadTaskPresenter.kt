@@ -19,13 +19,12 @@ class ReadTaskPresenter(val netModel: NetModel, val handler: YHandler) : ReadTas
         // Results arriving while no view is attached are dropped.
         val view = view ?: return
         if (msg.what == MSG_GET_ITEMS) {
-            if (msg.obj is java.lang.Exception) {
-                view.onItems(null, msg.obj as java.lang.Exception)
+            if (msg.obj is Exception) {
+                view.onItems(null, msg.obj as Exception)
             } else if (msg.obj is List<*>) {
                 // Only GetItemsCallback posts MSG_GET_ITEMS, and its list holds ReadingItem
                 // elements.
-                val list = msg.obj as List<ReadTaskProto.ReadingItem>?
-                view.onItems(list, null)
+                view.onItems(msg.obj as List<ReadTaskProto.ReadingItem>, null)
             }
         }
     }
