@@ -11,7 +11,7 @@ interface HongBaoListContact {
          * Each callback takes a nullable result and a nullable exception, so one method can report
          * either success or failure.
          */
-        fun onGetLList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?)
+        fun onGetList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?)
         fun onGetLeastHongBao(hongbao: HongBaoProto.HongBao?, exception: Exception?)
         fun onQiangResult(response: HongBaoProto.QiangHongBaoResponse?, exception: Exception?)
     }
